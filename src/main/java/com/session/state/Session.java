@@ -1,0 +1,383 @@
+package com.session.state;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class Session extends
+        GeneratedMessageLite<Session, Session.SessionBuilder> implements
+        SessionOrBuilder {
+    private Session() {
+    }
+
+    public static final int ACCOUNT_FIELD_NUMBER = 1;
+    private Account account;
+
+    public boolean hasAccount() {
+        return account != null;
+    }
+
+    public Account getAccount() {
+        return account == null ? Account.defaultInstance() : account;
+    }
+
+    private void setAccount(Account value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        account = value;
+
+    }
+
+    @SuppressWarnings("unused") private void setAccount(
+            Account.AccountBuilder builderForValue) {
+        account = builderForValue.build();
+
+    }
+
+    /**
+     * Merges into the current account unless it is unset or the default instance.
+     */
+    @SuppressWarnings("all") private void mergeAccount(Account value) {
+        if (account != null &&
+                account != Account.defaultInstance()) {
+            account =
+                    Account.createBuilderFrom(account).mergeFrom(value).buildPartial();
+        } else {
+            account = value;
+        }
+
+    }
+
+    @SuppressWarnings("unused") private void clearAccount() {  account = null;
+
+    }
+
+    public static final int STATE_FIELD_NUMBER = 2;
+    private State state;
+
+    public boolean hasState() {
+        return state != null;
+    }
+
+    public State getState() {
+        return state == null ? State.defaultInstance() : state;
+    }
+
+    private void setState(State value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        state = value;
+
+    }
+
+    @SuppressWarnings("unused") private void setState(
+            State.StateBuilder builderForValue) {
+        state = builderForValue.build();
+
+    }
+
+    /**
+     * Merges into the current state unless it is unset or the default instance.
+     */
+    @SuppressWarnings("all") private void mergeState(State value) {
+        if (state != null &&
+                state != State.defaultInstance()) {
+            state =
+                    State.createBuilderFrom(state).mergeFrom(value).buildPartial();
+        } else {
+            state = value;
+        }
+
+    }
+
+    @SuppressWarnings("unused") private void clearState() {  state = null;
+
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output)
+            throws IOException {
+        if (account != null) {
+            output.writeMessage(1, getAccount());
+        }
+        if (state != null) {
+            output.writeMessage(2, getState());
+        }
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int size = memoizedSerializedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        if (account != null) {
+            size += CodedOutputStream
+                    .computeMessageSize(1, getAccount());
+        }
+        if (state != null) {
+            size += CodedOutputStream
+                    .computeMessageSize(2, getState());
+        }
+        memoizedSerializedSize = size;
+        return size;
+    }
+
+    public static Session defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static SessionBuilder createBuilder() {
+        return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static SessionBuilder createBuilderFrom(final Session type) {
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(type);
+    }
+
+    public static Session readDelimitedFrom(InputStream in) throws IOException {
+        return parseDelimitedFrom(DEFAULT_INSTANCE, in);
+    }
+    public static Session readDelimitedFrom(
+            InputStream in, ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return parseDelimitedFrom(DEFAULT_INSTANCE, in, extensionRegistry);
+    }
+    public static Session fromBytes(ByteString data)
+            throws InvalidProtocolBufferException {
+        return parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static Session fromBytes(
+            ByteString data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static Session fromStream(CodedInputStream input)
+            throws IOException {
+        return parseFrom(DEFAULT_INSTANCE, input);
+    }
+    public static Session fromStream(
+            CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static Session fromInputStream(InputStream input)
+            throws IOException {
+        return parseFrom(DEFAULT_INSTANCE, input);
+    }
+    public static Session fromInputStream(
+            InputStream input, ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static Session fromByteArray(byte[] input)
+            throws InvalidProtocolBufferException {
+        return parseFrom(DEFAULT_INSTANCE, input);
+    }
+    public static Session fromByteArray(
+            byte[] input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static final class SessionBuilder extends
+            GeneratedMessageLite.Builder<
+                    Session, SessionBuilder> implements
+            SessionOrBuilder {
+        private SessionBuilder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+
+        @Override
+        public boolean hasAccount() {
+            return instance.hasAccount();
+        }
+
+        @Override
+        public Account getAccount() {
+            return instance.getAccount();
+        }
+
+        public SessionBuilder setAccount(Account value) {
+            copyOnWrite();
+            instance.setAccount(value);
+            return this;
+        }
+
+        public SessionBuilder setAccount(
+                Account.AccountBuilder builderForValue) {
+            copyOnWrite();
+            instance.setAccount(builderForValue);
+            return this;
+        }
+
+        public SessionBuilder mergeAccount(Account value) {
+            copyOnWrite();
+            instance.mergeAccount(value);
+            return this;
+        }
+
+        public SessionBuilder clearAccount() {  copyOnWrite();
+            instance.clearAccount();
+            return this;
+        }
+
+        @Override
+        public boolean hasState() {
+            return instance.hasState();
+        }
+
+        @Override
+        public State getState() {
+            return instance.getState();
+        }
+
+        public SessionBuilder setState(State value) {
+            copyOnWrite();
+            instance.setState(value);
+            return this;
+        }
+
+        public SessionBuilder setState(
+                State.StateBuilder builderForValue) {
+            copyOnWrite();
+            instance.setState(builderForValue);
+            return this;
+        }
+
+        public SessionBuilder mergeState(State value) {
+            copyOnWrite();
+            instance.mergeState(value);
+            return this;
+        }
+
+        public SessionBuilder clearState() {  copyOnWrite();
+            instance.clearState();
+            return this;
+        }
+    }
+    @Override
+    @SuppressWarnings("unchecked")
+    protected final Object dynamicMethod(
+            MethodToInvoke method,
+            Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new Session();
+            }
+            case IS_INITIALIZED: {
+                return DEFAULT_INSTANCE;
+            }
+            case MAKE_IMMUTABLE: {
+                return null;
+            }
+            case NEW_BUILDER: {
+                return new SessionBuilder();
+            }
+            case VISIT: {
+                Visitor visitor = (Visitor) arg0;
+                Session other = (Session) arg1;
+                account = visitor.visitMessage(account, other.account);
+                state = visitor.visitMessage(state, other.state);
+                MergeFromVisitor mfv = MergeFromVisitor.INSTANCE;
+                return this;
+            }
+            case MERGE_FROM_STREAM: {
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                boolean done = false;
+
+                while (!done) {
+                    try {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+
+                            case 10: {
+                                com.session.state.Account.AccountBuilder subBuilder = null;
+                                if (account != null) {
+                                    subBuilder = account.toBuilder();
+                                }
+                                account =
+                                        input.readMessage(Account.parser(), extensionRegistry);
+                                if (subBuilder != null) {
+                                    subBuilder.mergeFrom(account);
+                                    account = subBuilder.buildPartial();
+                                }
+
+                                break;
+                            }
+                            case 18: {
+                                com.session.state.State.StateBuilder subBuilder = null;
+                                if (state != null) {
+                                    subBuilder = state.toBuilder();
+                                }
+                                state =
+                                        input.readMessage(State.parser(), extensionRegistry);
+                                if (subBuilder != null) {
+                                    subBuilder.mergeFrom(state);
+                                    state = subBuilder.buildPartial();
+                                }
+
+                                break;
+                            }
+
+
+                            default: {
+                                if (!input.skipField(tag)) {
+                                    done = true;
+                                }
+                                break;
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    } finally {
+                    }
+                }
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                if (PARSER == null) {
+                    synchronized (Session.class) {
+                        if (PARSER == null) {
+                            PARSER = new DefaultInstanceBasedParser<Session>(
+                                    DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+
+    private static final Session DEFAULT_INSTANCE;
+    static {
+        DEFAULT_INSTANCE = new Session();
+        DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    private static volatile Parser<Session> PARSER;
+    public static Parser<Session> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+}
