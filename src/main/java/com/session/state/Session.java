@@ -18,17 +18,17 @@ public final class Session extends
     }
 
     public static final int ACCOUNT_FIELD_NUMBER = 1;
-    private Account account;
+    private LoginInfo account;
 
     public boolean hasAccount() {
         return account != null;
     }
 
-    public Account getAccount() {
-        return account == null ? Account.defaultInstance() : account;
+    public LoginInfo getAccount() {
+        return account == null ? LoginInfo.defaultInstance() : account;
     }
 
-    private void setAccount(Account value) {
+    private void setAccount(LoginInfo value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -37,7 +37,7 @@ public final class Session extends
     }
 
     @SuppressWarnings("unused") private void setAccount(
-            Account.AccountBuilder builderForValue) {
+            LoginInfo.LoginInfoBuilder builderForValue) {
         account = builderForValue.build();
 
     }
@@ -45,11 +45,11 @@ public final class Session extends
     /**
      * Merges into the current account unless it is unset or the default instance.
      */
-    @SuppressWarnings("all") private void mergeAccount(Account value) {
+    @SuppressWarnings("all") private void mergeAccount(LoginInfo value) {
         if (account != null &&
-                account != Account.defaultInstance()) {
+                account != LoginInfo.defaultInstance()) {
             account =
-                    Account.createBuilderFrom(account).mergeFrom(value).buildPartial();
+                    LoginInfo.createBuilderFrom(account).mergeFrom(value).buildPartial();
         } else {
             account = value;
         }
@@ -61,17 +61,17 @@ public final class Session extends
     }
 
     public static final int STATE_FIELD_NUMBER = 2;
-    private State state;
+    private Status state;
 
     public boolean hasState() {
         return state != null;
     }
 
-    public State getState() {
-        return state == null ? State.defaultInstance() : state;
+    public Status getState() {
+        return state == null ? Status.defaultInstance() : state;
     }
 
-    private void setState(State value) {
+    private void setState(Status value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -80,7 +80,7 @@ public final class Session extends
     }
 
     @SuppressWarnings("unused") private void setState(
-            State.StateBuilder builderForValue) {
+            Status.StatusBuilder builderForValue) {
         state = builderForValue.build();
 
     }
@@ -88,11 +88,11 @@ public final class Session extends
     /**
      * Merges into the current state unless it is unset or the default instance.
      */
-    @SuppressWarnings("all") private void mergeState(State value) {
+    @SuppressWarnings("all") private void mergeState(Status value) {
         if (state != null &&
-                state != State.defaultInstance()) {
+                state != Status.defaultInstance()) {
             state =
-                    State.createBuilderFrom(state).mergeFrom(value).buildPartial();
+                    Status.createBuilderFrom(state).mergeFrom(value).buildPartial();
         } else {
             state = value;
         }
@@ -203,24 +203,24 @@ public final class Session extends
         }
 
         @Override
-        public Account getAccount() {
+        public LoginInfo getAccount() {
             return instance.getAccount();
         }
 
-        public SessionBuilder setAccount(Account value) {
+        public SessionBuilder setAccount(LoginInfo value) {
             copyOnWrite();
             instance.setAccount(value);
             return this;
         }
 
         public SessionBuilder setAccount(
-                Account.AccountBuilder builderForValue) {
+                LoginInfo.LoginInfoBuilder builderForValue) {
             copyOnWrite();
             instance.setAccount(builderForValue);
             return this;
         }
 
-        public SessionBuilder mergeAccount(Account value) {
+        public SessionBuilder mergeAccount(LoginInfo value) {
             copyOnWrite();
             instance.mergeAccount(value);
             return this;
@@ -237,24 +237,24 @@ public final class Session extends
         }
 
         @Override
-        public State getState() {
+        public Status getState() {
             return instance.getState();
         }
 
-        public SessionBuilder setState(State value) {
+        public SessionBuilder setState(Status value) {
             copyOnWrite();
             instance.setState(value);
             return this;
         }
 
         public SessionBuilder setState(
-                State.StateBuilder builderForValue) {
+                Status.StatusBuilder builderForValue) {
             copyOnWrite();
             instance.setState(builderForValue);
             return this;
         }
 
-        public SessionBuilder mergeState(State value) {
+        public SessionBuilder mergeState(Status value) {
             copyOnWrite();
             instance.mergeState(value);
             return this;
@@ -305,12 +305,12 @@ public final class Session extends
                                 break;
 
                             case 10: {
-                                com.session.state.Account.AccountBuilder subBuilder = null;
+                                com.session.state.LoginInfo.LoginInfoBuilder subBuilder = null;
                                 if (account != null) {
                                     subBuilder = account.toBuilder();
                                 }
                                 account =
-                                        input.readMessage(Account.parser(), extensionRegistry);
+                                        input.readMessage(LoginInfo.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(account);
                                     account = subBuilder.buildPartial();
@@ -319,12 +319,12 @@ public final class Session extends
                                 break;
                             }
                             case 18: {
-                                com.session.state.State.StateBuilder subBuilder = null;
+                                com.session.state.Status.StatusBuilder subBuilder = null;
                                 if (state != null) {
                                     subBuilder = state.toBuilder();
                                 }
                                 state =
-                                        input.readMessage(State.parser(), extensionRegistry);
+                                        input.readMessage(Status.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(state);
                                     state = subBuilder.buildPartial();

@@ -7,9 +7,9 @@ public interface SessionOrBuilder extends
 
     boolean hasAccount();
 
-    Account getAccount();
+    LoginInfo getAccount();
 
     boolean hasState();
 
-    State getState();
+    Status getState();
 }
