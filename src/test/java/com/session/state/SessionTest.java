@@ -113,17 +113,10 @@ public class SessionTest {
     @Test
     public void badInputIsRejectedAndUnknownFieldsSkipped() throws Exception {
         byte[] bytes = session(1, "nick", "tok", true, "hello").toByteArray();
-        try {
-            Session.fromByteArray(Arrays.copyOf(bytes, bytes.length - 2));
-            fail("truncated input parsed");
-        } catch (InvalidProtocolBufferException expected) {
-        }
+        assertThrows(InvalidProtocolBufferException.class,
+                () -> Session.fromByteArray(Arrays.copyOf(bytes, bytes.length - 2)));
         byte[] badNickname = {10, 4, 18, 2, (byte) 0xC3, (byte) 0x28};
-        try {
-            Session.fromByteArray(badNickname);
-            fail("invalid UTF-8 parsed");
-        } catch (InvalidProtocolBufferException expected) {
-        }
+        assertThrows(InvalidProtocolBufferException.class, () -> Session.fromByteArray(badNickname));
         byte[] withUnknown = {(byte) 0xF8, 1, 42, 10, 2, 8, 3, 18, 2, 8, 1};
         Session parsed = Session.fromByteArray(withUnknown);
         assertEquals(3, parsed.getAccount().getCode());
@@ -132,35 +125,11 @@ public class SessionTest {
 
     @Test
     public void settersRejectInvalidUtf8AndNull() {
-        try {
-            Status.createBuilder().setMessageBytes(BAD_UTF8);
-            fail();
-        } catch (IllegalArgumentException expected) {
-        }
-        try {
-            LoginInfo.createBuilder().setNicknameBytes(BAD_UTF8);
-            fail();
-        } catch (IllegalArgumentException expected) {
-        }
-        try {
-            LoginInfo.createBuilder().setTokenBytes(BAD_UTF8);
-            fail();
-        } catch (IllegalArgumentException expected) {
-        }
-        try {
-            Session.createBuilder().setAccount((LoginInfo) null);
-            fail();
-        } catch (NullPointerException expected) {
-        }
-        try {
-            Status.createBuilder().setMessage(null);
-            fail();
-        } catch (NullPointerException expected) {
-        }
-        try {
-            LoginInfo.createBuilder().setToken(null);
-            fail();
-        } catch (NullPointerException expected) {
-        }
+        assertThrows(IllegalArgumentException.class, () -> Status.createBuilder().setMessageBytes(BAD_UTF8));
+        assertThrows(IllegalArgumentException.class, () -> LoginInfo.createBuilder().setNicknameBytes(BAD_UTF8));
+        assertThrows(IllegalArgumentException.class, () -> LoginInfo.createBuilder().setTokenBytes(BAD_UTF8));
+        assertThrows(NullPointerException.class, () -> Session.createBuilder().setAccount((LoginInfo) null));
+        assertThrows(NullPointerException.class, () -> Status.createBuilder().setMessage(null));
+        assertThrows(NullPointerException.class, () -> LoginInfo.createBuilder().setToken(null));
     }
 }
