@@ -288,7 +288,6 @@ public final class Session extends
                 Session other = (Session) arg1;
                 account = visitor.visitMessage(account, other.account);
                 state = visitor.visitMessage(state, other.state);
-                MergeFromVisitor mfv = MergeFromVisitor.INSTANCE;
                 return this;
             }
             case MERGE_FROM_STREAM: {

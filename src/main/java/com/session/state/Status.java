@@ -271,7 +271,6 @@ public final class Status extends
                         active, other.active, other.active);
                 message_ = visitor.visitString(!message_.isEmpty(), message_,
                         !other.message_.isEmpty(), other.message_);
-                MergeFromVisitor mfv = MergeFromVisitor.INSTANCE;
                 return this;
             }
             case MERGE_FROM_STREAM: {
