@@ -116,13 +116,13 @@ public final class LoginInfo extends
     public void writeTo(CodedOutputStream output)
             throws IOException {
         if (code != 0) {
-            output.writeInt32(1, code);
+            output.writeInt32(CODE_FIELD_NUMBER, code);
         }
         if (!nickname_.isEmpty()) {
-            output.writeString(2, getNickname());
+            output.writeString(NICKNAME_FIELD_NUMBER, getNickname());
         }
         if (!token_.isEmpty()) {
-            output.writeString(3, getToken());
+            output.writeString(TOKEN_FIELD_NUMBER, getToken());
         }
     }
 
@@ -134,15 +134,15 @@ public final class LoginInfo extends
         size = 0;
         if (code != 0) {
             size += CodedOutputStream
-                    .computeInt32Size(1, code);
+                    .computeInt32Size(CODE_FIELD_NUMBER, code);
         }
         if (!nickname_.isEmpty()) {
             size += CodedOutputStream
-                    .computeStringSize(2, getNickname());
+                    .computeStringSize(NICKNAME_FIELD_NUMBER, getNickname());
         }
         if (!token_.isEmpty()) {
             size += CodedOutputStream
-                    .computeStringSize(3, getToken());
+                    .computeStringSize(TOKEN_FIELD_NUMBER, getToken());
         }
         memoizedSerializedSize = size;
         return size;

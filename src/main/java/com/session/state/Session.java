@@ -107,10 +107,10 @@ public final class Session extends
     public void writeTo(CodedOutputStream output)
             throws IOException {
         if (account != null) {
-            output.writeMessage(1, getAccount());
+            output.writeMessage(ACCOUNT_FIELD_NUMBER, getAccount());
         }
         if (state != null) {
-            output.writeMessage(2, getState());
+            output.writeMessage(STATE_FIELD_NUMBER, getState());
         }
     }
 
@@ -122,11 +122,11 @@ public final class Session extends
         size = 0;
         if (account != null) {
             size += CodedOutputStream
-                    .computeMessageSize(1, getAccount());
+                    .computeMessageSize(ACCOUNT_FIELD_NUMBER, getAccount());
         }
         if (state != null) {
             size += CodedOutputStream
-                    .computeMessageSize(2, getState());
+                    .computeMessageSize(STATE_FIELD_NUMBER, getState());
         }
         memoizedSerializedSize = size;
         return size;

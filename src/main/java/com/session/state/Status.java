@@ -92,10 +92,10 @@ public final class Status extends
     public void writeTo(CodedOutputStream output)
             throws IOException {
         if (active) {
-            output.writeBool(1, active);
+            output.writeBool(ACTIVE_FIELD_NUMBER, active);
         }
         if (!message_.isEmpty()) {
-            output.writeString(2, getMessage());
+            output.writeString(MESSAGE_FIELD_NUMBER, getMessage());
         }
     }
 
@@ -107,11 +107,11 @@ public final class Status extends
         size = 0;
         if (active) {
             size += CodedOutputStream
-                    .computeBoolSize(1, active);
+                    .computeBoolSize(ACTIVE_FIELD_NUMBER, active);
         }
         if (!message_.isEmpty()) {
             size += CodedOutputStream
-                    .computeStringSize(2, getMessage());
+                    .computeStringSize(MESSAGE_FIELD_NUMBER, getMessage());
         }
         memoizedSerializedSize = size;
         return size;
