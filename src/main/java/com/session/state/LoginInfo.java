@@ -299,15 +299,11 @@ public final class LoginInfo extends
                                 break;
                             }
                             case 18: {
-                                String s = input.readStringRequireUtf8();
-
-                                nickname_ = s;
+                                nickname_ = input.readStringRequireUtf8();
                                 break;
                             }
                             case 26: {
-                                String s = input.readStringRequireUtf8();
-
-                                token_ = s;
+                                token_ = input.readStringRequireUtf8();
                                 break;
                             }
 

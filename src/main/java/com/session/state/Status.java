@@ -292,9 +292,7 @@ public final class Status extends
                                 break;
                             }
                             case 18: {
-                                String s = input.readStringRequireUtf8();
-
-                                message_ = s;
+                                message_ = input.readStringRequireUtf8();
                                 break;
                             }
 
