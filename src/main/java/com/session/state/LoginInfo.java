@@ -155,8 +155,8 @@ public final class LoginInfo extends
     public static LoginInfoBuilder createBuilder() {
         return DEFAULT_INSTANCE.toBuilder();
     }
-    public static LoginInfoBuilder createBuilderFrom(final LoginInfo type) {
-        return DEFAULT_INSTANCE.toBuilder().mergeFrom(type);
+    public static LoginInfoBuilder createBuilderFrom(final LoginInfo prototype) {
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     public static final class LoginInfoBuilder extends

@@ -139,8 +139,8 @@ public final class Session extends
     public static SessionBuilder createBuilder() {
         return DEFAULT_INSTANCE.toBuilder();
     }
-    public static SessionBuilder createBuilderFrom(final Session type) {
-        return DEFAULT_INSTANCE.toBuilder().mergeFrom(type);
+    public static SessionBuilder createBuilderFrom(final Session prototype) {
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     public static Session readDelimitedFrom(InputStream in) throws IOException {

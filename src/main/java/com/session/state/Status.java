@@ -124,8 +124,8 @@ public final class Status extends
     public static StatusBuilder createBuilder() {
         return DEFAULT_INSTANCE.toBuilder();
     }
-    public static StatusBuilder createBuilderFrom(final Status type) {
-        return DEFAULT_INSTANCE.toBuilder().mergeFrom(type);
+    public static StatusBuilder createBuilderFrom(final Status prototype) {
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     public static Status readDelimitedFrom(InputStream in) throws IOException {
