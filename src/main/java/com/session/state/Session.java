@@ -304,7 +304,7 @@ public final class Session extends
                                 break;
 
                             case 10: {
-                                com.session.state.LoginInfo.LoginInfoBuilder subBuilder = null;
+                                LoginInfo.LoginInfoBuilder subBuilder = null;
                                 if (account != null) {
                                     subBuilder = account.toBuilder();
                                 }
@@ -318,7 +318,7 @@ public final class Session extends
                                 break;
                             }
                             case 18: {
-                                com.session.state.Status.StatusBuilder subBuilder = null;
+                                Status.StatusBuilder subBuilder = null;
                                 if (state != null) {
                                     subBuilder = state.toBuilder();
                                 }
