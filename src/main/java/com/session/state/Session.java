@@ -36,7 +36,7 @@ public final class Session extends
 
     }
 
-    @SuppressWarnings("unused") private void setAccount(
+    private void setAccount(
             LoginInfo.LoginInfoBuilder builderForValue) {
         account = builderForValue.build();
 
@@ -45,7 +45,7 @@ public final class Session extends
     /**
      * Merges into the current account unless it is unset or the default instance.
      */
-    @SuppressWarnings("all") private void mergeAccount(LoginInfo value) {
+    private void mergeAccount(LoginInfo value) {
         if (account != null &&
                 account != LoginInfo.defaultInstance()) {
             account =
@@ -56,7 +56,8 @@ public final class Session extends
 
     }
 
-    @SuppressWarnings("unused") private void clearAccount() {  account = null;
+    private void clearAccount() {
+        account = null;
 
     }
 
@@ -79,7 +80,7 @@ public final class Session extends
 
     }
 
-    @SuppressWarnings("unused") private void setState(
+    private void setState(
             Status.StatusBuilder builderForValue) {
         state = builderForValue.build();
 
@@ -88,7 +89,7 @@ public final class Session extends
     /**
      * Merges into the current state unless it is unset or the default instance.
      */
-    @SuppressWarnings("all") private void mergeState(Status value) {
+    private void mergeState(Status value) {
         if (state != null &&
                 state != Status.defaultInstance()) {
             state =
@@ -99,7 +100,8 @@ public final class Session extends
 
     }
 
-    @SuppressWarnings("unused") private void clearState() {  state = null;
+    private void clearState() {
+        state = null;
 
     }
 
@@ -226,7 +228,8 @@ public final class Session extends
             return this;
         }
 
-        public SessionBuilder clearAccount() {  copyOnWrite();
+        public SessionBuilder clearAccount() {
+            copyOnWrite();
             instance.clearAccount();
             return this;
         }
@@ -260,7 +263,8 @@ public final class Session extends
             return this;
         }
 
-        public SessionBuilder clearState() {  copyOnWrite();
+        public SessionBuilder clearState() {
+            copyOnWrite();
             instance.clearState();
             return this;
         }

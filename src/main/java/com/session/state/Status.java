@@ -37,7 +37,7 @@ public final class Status extends
     /**
      * <code>bool active = 1;</code>
      */
-    @SuppressWarnings("unused") private void clearActive() {
+    private void clearActive() {
 
         active = false;
     }
@@ -71,7 +71,7 @@ public final class Status extends
     /**
      * <code>string message = 2;</code>
      */
-    @SuppressWarnings("unused") private void clearMessage() {
+    private void clearMessage() {
 
         message_ = defaultInstance().getMessage();
     }
@@ -200,7 +200,8 @@ public final class Status extends
         /**
          * <code>bool active = 1;</code>
          */
-        public StatusBuilder clearActive() {  copyOnWrite();
+        public StatusBuilder clearActive() {
+            copyOnWrite();
             instance.clearActive();
             return this;
         }
@@ -232,7 +233,8 @@ public final class Status extends
         /**
          * <code>string message = 2;</code>
          */
-        public StatusBuilder clearMessage() {  copyOnWrite();
+        public StatusBuilder clearMessage() {
+            copyOnWrite();
             instance.clearMessage();
             return this;
         }
